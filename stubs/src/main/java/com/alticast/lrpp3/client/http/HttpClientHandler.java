@@ -20,6 +20,8 @@ public class HttpClientHandler {
 
     protected Object invoke(String methodName, Class[] parameterTypes, Object[] arguments)
             throws LrppException {
+        if (arguments == null)
+            arguments = new Object[0];
         if (config.isDebugMode())
             System.out.println("LRPP3 call " + config.getServiceInterface().getName() + "."
                     + methodName + Arrays.deepToString(arguments) + " to " + config.getServiceUrl());
@@ -37,7 +39,7 @@ public class HttpClientHandler {
                 out.writeObject(config.getServiceInterface().getName());
                 out.writeObject(methodName);
                 out.writeObject(parameterTypes == null ? new Class[0] : parameterTypes);
-                out.writeObject(arguments == null ? new Object[0] : arguments);
+                out.writeObject(arguments);
             }
             status = conn.getResponseCode();
             try (ObjectInputStream in = new ObjectInputStream(status == HttpURLConnection.HTTP_OK
