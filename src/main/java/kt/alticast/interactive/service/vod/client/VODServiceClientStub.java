@@ -40,6 +40,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Category[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -56,6 +57,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -78,6 +80,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -102,6 +105,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -122,6 +126,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = ((Integer) invoke(methodName, parameterTypes, arguments)).intValue();
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -142,6 +147,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -162,6 +168,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -182,6 +189,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = ((Integer) invoke(methodName, parameterTypes, arguments)).intValue();
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -204,6 +212,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (ServerMessage) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -224,6 +233,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Package[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -244,6 +254,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Package) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -264,6 +275,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Usage[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -284,6 +296,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Package[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -304,6 +317,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Usage[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -347,6 +361,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (ServerMessage) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return ret;
@@ -370,6 +385,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (ServerMessage) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -418,6 +434,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -438,6 +455,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = ((Integer) invoke(methodName, parameterTypes, arguments)).intValue();
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -462,6 +480,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (Content[]) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -482,6 +501,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = ((Integer) invoke(methodName, parameterTypes, arguments)).intValue();
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
@@ -513,12 +533,13 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (ServerMessage) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}
 
 	// 메서드 이름(isMCRUser)
-	public ServerMessage isMCRUser(String saId) {
+	public ServerMessage isMCRUser(String saId) throws LrppException {
 		ServerMessage ret = null;
 		
 		String methodName = "isMCRUser";
@@ -533,6 +554,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			ret = (ServerMessage) invoke(methodName, parameterTypes, arguments);
 		} catch(Throwable e) {
 			e.printStackTrace();
+			throw e;
 		}
 		return ret;
 	}

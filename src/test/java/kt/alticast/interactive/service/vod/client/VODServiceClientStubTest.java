@@ -4,7 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
+import java.net.ServerSocket;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +15,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.alticast.lrpp3.exception.LrppException;
 import com.sun.net.httpserver.HttpServer;
 
 import kt.alticast.interactive.service.vod.Content;
@@ -159,5 +162,24 @@ public class VODServiceClientStubTest {
         assertCode(ServerMessage.SUCCESS, vod.setPassedTime("STB-0401", usageId, "600", "20261217"));
         assertEquals("600", vod.getPurchased("STB-0401")[0].getPassedTime());
         assertCode(ServerMessage.FAILURE, vod.setPassedTime("STB-0402", usageId, "600", "20261217"));
+    }
+
+    @Test
+    public void reportsAFailedCallInsteadOfNull() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+        try {
+            assertThrows(LrppException.class, vod::getCategories);
+            assertThrows(LrppException.class, vod::getBestVODs);
+            assertThrows(LrppException.class, () -> vod.getPurchased("STB-0501"));
+            assertThrows(LrppException.class, () -> vod.useCoupon("STB-0501", "KEY-X"));
+            assertThrows(LrppException.class, () -> vod.buyContent("STB-0501", "M001", "3000", "1", "2", "tv", "me", "N"));
+            assertThrows(LrppException.class, () -> vod.purchasePackage("STB-0501", "P01"));
+        } finally {
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
     }
 }
