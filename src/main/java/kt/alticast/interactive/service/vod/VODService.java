@@ -98,7 +98,7 @@ public interface VODService {
     /**
      * Takes a single package ID, while Content.getPkgId holds a list of them.
      */
-    public ServerMessage purchasePackage(String stbId, String PkgId) 
+    public ServerMessage purchasePackage(String stbId, String pkgId) 
     	throws LrppException;
 
     /**

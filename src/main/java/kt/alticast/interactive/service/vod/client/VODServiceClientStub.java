@@ -63,7 +63,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(getContent)
-	public Content getContent(String saId, String contsId) throws LrppException {
+	public Content getContent(String contsId, String stbId) throws LrppException {
 		Content ret = null;
 		
 		String methodName = "getContent";
@@ -72,8 +72,8 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
-			contsId
+			contsId, 
+			stbId
 		};
 
 		try {
@@ -86,7 +86,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(getContents)
-	public Content[] getContents(String contsId, int pageNo, int pageCnt) throws LrppException {
+	public Content[] getContents(String catId, int pageNo, int pageCnt) throws LrppException {
 		Content[] ret= null;
 		
 		String methodName = "getContents";
@@ -96,7 +96,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			int.class
 		};
 		Object[] arguments = new Object[] {
-			contsId, 
+			catId, 
 			new Integer(pageNo), 
 			new Integer(pageCnt)
 		};
@@ -174,7 +174,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(countCoupons)
-	public int countCoupons(String saId) throws LrppException {
+	public int countCoupons(String stbId) throws LrppException {
 		int ret = 0;
 		
 		String methodName = "countCoupons";
@@ -182,7 +182,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class,
 		};
 		Object[] arguments = new Object[] {
-			saId
+			stbId
 		};
 
 		try {
@@ -195,7 +195,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(useCoupon)
-	public ServerMessage useCoupon(String saId, String contsId) throws LrppException {
+	public ServerMessage useCoupon(String stbId, String sKey) throws LrppException {
 		ServerMessage ret = null;
 		
 		String methodName = "useCoupon";
@@ -204,8 +204,8 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
-			contsId
+			stbId, 
+			sKey
 		};
 
 		try {
@@ -260,7 +260,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(getPurchased)
-	public Usage[] getPurchased(String saId) throws LrppException {
+	public Usage[] getPurchased(String stbId) throws LrppException {
 		Usage[] ret = null;
 		
 		String methodName = "getPurchased";
@@ -268,7 +268,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class,
 		};
 		Object[] arguments = new Object[] {
-			saId
+			stbId
 		};
 
 		try {
@@ -281,7 +281,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(getPurchasedPackageList)
-	public Package[] getPurchasedPackageList(String saId) throws LrppException {
+	public Package[] getPurchasedPackageList(String stbId) throws LrppException {
 		Package[] ret = null;
 		
 		String methodName = "getPurchasedPackageList";
@@ -289,7 +289,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class,
 		};
 		Object[] arguments = new Object[] {
-			saId
+			stbId
 		};
 
 		try {
@@ -302,7 +302,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(getReposited)
-	public Usage[] getReposited(String saId) throws LrppException {
+	public Usage[] getReposited(String stbId) throws LrppException {
 		Usage[] ret = null;
 
 		String methodName = "getReposited";
@@ -310,7 +310,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class,
 		};
 		Object[] arguments = new Object[] {
-			saId
+			stbId
 		};
 
 		try {
@@ -324,14 +324,14 @@ public class VODServiceClientStub extends HttpClientHandler
 
 	// 메서드 이름(buyContent)
 	public ServerMessage buyContent(
-	            	String saId,
-			String pkgYn,
+	            	String stbId,
 			String contsId,
-			String contsName,
-			String belongingName,
-			String buyingDate,
-			String buyingPrice,
-			String buyingType
+			String price,
+			String purchMode,
+			String period,
+			String stbName,
+			String profileName,
+			String flag
 		) throws LrppException {
 		ServerMessage ret = null;
 		
@@ -347,14 +347,14 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
-			pkgYn, 
+			stbId, 
 			contsId, 
-			contsName, 
-			belongingName, 
-			buyingDate, 
-			buyingPrice, 
-			buyingType
+			price, 
+			purchMode, 
+			period, 
+			stbName, 
+			profileName, 
+			flag
 		};
 
 		try {
@@ -368,7 +368,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(purchasePackage)
-	public ServerMessage purchasePackage(String saId, String pkgId) throws LrppException {
+	public ServerMessage purchasePackage(String stbId, String pkgId) throws LrppException {
 		ServerMessage ret = null;
 		
 		String methodName = "purchasePackage";
@@ -377,7 +377,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
+			stbId, 
 			pkgId
 		};
 
@@ -391,7 +391,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(authorizeView)
-	public Product authorizeView(String saId, String contsId, String buyingDate) throws LrppException {
+	public Product authorizeView(String stbId, String contsId, String usagePeriod) throws LrppException {
 		Product ret = null;
 		
 		String methodName = "authorizeView";
@@ -401,9 +401,9 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
+			stbId, 
 			contsId, 
-			buyingDate
+			usagePeriod
 		};
 
 		try {
@@ -508,10 +508,10 @@ public class VODServiceClientStub extends HttpClientHandler
 
 	// 메서드 이름(setPassedTime)
 	public ServerMessage setPassedTime(
-				String saId,
-				String contsId,
-				String second,
-				String buyingDate
+				String stbId,
+				String usageId,
+				String onTime,
+				String curTime
 		) throws LrppException {
 		ServerMessage ret = null;
 		
@@ -523,10 +523,10 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
-			contsId, 
-			second, 
-			buyingDate
+			stbId, 
+			usageId, 
+			onTime, 
+			curTime
 		};
 
 		try {
@@ -539,7 +539,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(isMCRUser)
-	public ServerMessage isMCRUser(String saId) throws LrppException {
+	public ServerMessage isMCRUser(String stbId) throws LrppException {
 		ServerMessage ret = null;
 		
 		String methodName = "isMCRUser";
@@ -547,7 +547,7 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class,
 		};
 		Object[] arguments = new Object[] {
-			saId,
+			stbId,
 		};
 
 		try {
@@ -560,7 +560,7 @@ public class VODServiceClientStub extends HttpClientHandler
 	}
 
 	// 메서드 이름(authorizeMView)
-	public Product authorizeMView(String saId, String contsId, String buyingDate) throws LrppException {
+	public Product authorizeMView(String stbId, String contsId, String usagePeriod) throws LrppException {
 		Product ret = null;
 		
 		String methodName = "authorizeMView";
@@ -570,9 +570,9 @@ public class VODServiceClientStub extends HttpClientHandler
 			String.class
 		};
 		Object[] arguments = new Object[] {
-			saId, 
+			stbId, 
 			contsId, 
-			buyingDate
+			usagePeriod
 		};
 
 		try {
