@@ -97,8 +97,8 @@ public class VODServiceClientStub extends HttpClientHandler
 		};
 		Object[] arguments = new Object[] {
 			catId, 
-			new Integer(pageNo), 
-			new Integer(pageCnt)
+			pageNo, 
+			pageCnt
 		};
 
 		try {
@@ -426,8 +426,8 @@ public class VODServiceClientStub extends HttpClientHandler
 		};
 		Object[] arguments = new Object[] {
 			keyword, 
-			new Integer(pageNo), 
-			new Integer(pageCnt)
+			pageNo, 
+			pageCnt
 		};
 
 		try {
@@ -472,8 +472,8 @@ public class VODServiceClientStub extends HttpClientHandler
 		};
 		Object[] arguments = new Object[] {
 			keyword, 
-			new Integer(pageNo), 
-			new Integer(pageCnt)
+			pageNo, 
+			pageCnt
 		};
 
 		try {
