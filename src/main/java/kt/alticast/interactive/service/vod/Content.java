@@ -175,7 +175,7 @@ public class Content implements Serializable {
         String parameters[] = new String[token.countTokens()];
         
         if(token.countTokens()== 0)
-            parameters= (String[])null;
+            parameters = null;
         
         // Trimming happens after splitting, so a token made only of spaces is kept as an empty
         // string.
